@@ -150,10 +150,9 @@ public class AnimalInteractListener implements Listener {
 				break;
 			}
 		}
-		// Releases the first online player found in the captured list, regardless of which name
-		// the vial holds.
+		// Releases the captured online player whose name the vial holds.
 		for(Player player : Bukkit.getOnlinePlayers()) {
-			if(this.playersCaptured.contains(player.getUniqueId())) {
+			if(player.getName().equals(mob) && this.playersCaptured.contains(player.getUniqueId())) {
 				this.playersCaptured.remove(player.getUniqueId());
 				player.teleport(targt);
 				player.removePotionEffect(PotionEffectType.BLINDNESS);

@@ -57,6 +57,7 @@ public class SpawnerInteract implements Listener {
 						// same-spawner is sent.
 						if(spawner.getSpawnedType() != type) {
 							spawner.setSpawnedType(type);
+							spawner.update();
 							item.setAmount(item.getAmount() - main.getConfig().getInt("required-vials"));
 							e.getPlayer().sendMessage(Utils.color(main.getConfig().getString("spawner-changed").replaceAll("%mob%", mob)));
 						}

@@ -1,0 +1,7 @@
+package me.fenvetor.soulvial.listeners;
+
+import org.bukkit.event.Listener;
+
+public class CancelledEvents implements Listener {
+
+}

@@ -1,0 +1,24 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+import java.util.*;
+
+import org.bukkit.entity.*;
+
+public class World {
+
+	public final List<Entity> entities = new ArrayList<>();
+
+	public void spawnEntity(Location location, EntityType type) {
+		entities.add(new Entity(type, this, location));
+		System.out.println(type + " spawned at " + location);
+	}
+
+	public void playSound(Location location, Sound sound, float volume, float pitch) {
+		System.out.println("sound " + sound + " at " + location);
+	}
+
+	public void spawnParticle(Particle particle, Location location, int count) {
+		System.out.println(count + " " + particle + " particles at " + location);
+	}
+}

@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+	SLOW, BLINDNESS
+}
