@@ -5,9 +5,6 @@ public enum Material {
 	AIR, GLASS, SOUL_SAND, GLASS_BOTTLE, DRAGON_BREATH, STONE, SPAWNER;
 
 	public static Material getMaterial(String name) {
-		for(Material m : values())
-			if(m.name().equals(name))
-				return m;
-		return null;
+		return valueOf(name);
 	}
 }

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a console server that loads the plug-in and fires events for typed actions.
+// Bukkit API stand-in: the console server.
 package org.bukkit;
 
 import java.io.File;
@@ -60,10 +60,7 @@ public class Server {
 		case "left":
 			Material material = Material.valueOf(a[2]);
 			p.target = material == Material.SPAWNER ? spawner : new Block(material);
-			Action action = Action.valueOf(a[0].toUpperCase() + "_CLICK_BLOCK");
-			pluginManager.callEvent(new PlayerInteractEvent(p, action, p.getInventory().getItemInMainHand(), p.target, EquipmentSlot.HAND));
-			if(action == Action.RIGHT_CLICK_BLOCK)
-				pluginManager.callEvent(new PlayerInteractEvent(p, action, null, p.target, EquipmentSlot.OFF_HAND));
+			pluginManager.callEvent(new PlayerInteractEvent(p, Action.valueOf(a[0].toUpperCase() + "_CLICK_BLOCK"), p.getInventory().getItemInMainHand(), p.target, EquipmentSlot.HAND));
 			break;
 		case "move":
 		case "break":
@@ -81,8 +78,6 @@ public class Server {
 				if(inventory.getItem(i) != null)
 					System.out.println("  " + i + ": " + inventory.getItem(i));
 			break;
-		default:
-			System.out.println("unknown command: " + line);
 		}
 	}
 

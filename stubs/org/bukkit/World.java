@@ -4,6 +4,7 @@ package org.bukkit;
 import java.util.*;
 
 import org.bukkit.entity.*;
+import org.bukkit.inventory.ItemStack;
 
 public class World {
 
@@ -12,6 +13,10 @@ public class World {
 	public void spawnEntity(Location location, EntityType type) {
 		entities.add(new Entity(type, this, location));
 		System.out.println(type + " spawned at " + location);
+	}
+
+	public void dropItem(Location location, ItemStack item) {
+		System.out.println(item + " dropped at " + location);
 	}
 
 	public void playSound(Location location, Sound sound, float volume, float pitch) {

@@ -1,6 +1,8 @@
 // Bukkit API stand-in.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 public class PlayerInventory {
 
 	private final ItemStack[] slots = new ItemStack[36];
@@ -19,15 +21,20 @@ public class PlayerInventory {
 		slots[held] = item;
 	}
 
-	public void addItem(ItemStack item) {
-		int free = 0;
+	public HashMap<Integer, ItemStack> addItem(ItemStack item) {
+		HashMap<Integer, ItemStack> left = new HashMap<>();
+		int free = -1;
 		for(int i = slots.length - 1; i >= 0; i--)
 			if(getItem(i) == null)
 				free = i;
 			else if(slots[i].isSimilar(item)) {
 				slots[i].setAmount(slots[i].getAmount() + item.getAmount());
-				return;
+				return left;
 			}
-		slots[free] = new ItemStack(item);
+		if(free < 0)
+			left.put(0, item);
+		else
+			slots[free] = new ItemStack(item);
+		return left;
 	}
 }

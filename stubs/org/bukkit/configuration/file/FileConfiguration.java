@@ -22,14 +22,12 @@ public class FileConfiguration {
 	}
 
 	public String getString(String path) {
-		Object value = get(path);
-		return value == null ? null : value.toString();
+		return Objects.toString(get(path), null);
 	}
 
 	@SuppressWarnings("unchecked")
 	public List<String> getStringList(String path) {
-		Object value = get(path);
-		return value instanceof List ? (List<String>) value : new ArrayList<>();
+		return (List<String>) get(path);
 	}
 
 	public boolean getBoolean(String path) {
@@ -37,7 +35,6 @@ public class FileConfiguration {
 	}
 
 	public int getInt(String path) {
-		Object value = get(path);
-		return value instanceof Number ? ((Number) value).intValue() : 0;
+		return (Integer) get(path);
 	}
 }

@@ -56,6 +56,9 @@ class SoulVialTest {
 	void captureTakesMobOnceAndGivesNamedVial() throws Exception {
 		String out = run(STEVE, "spawn COW", CRAFT, CRAFT, "use Steve COW", "inv Steve");
 		assertTrue(out.contains("COW removed") && out.endsWith("Vial\" x1\n  1: DRAGON_BREATH \"Soul Vial (COW)\" x1\n"));
+		for(int i = 2; i < 36; i++)
+			run("join P" + i, CRAFT, "use Steve P" + i);
+		assertTrue(run(CRAFT, "spawn PIG", "use Steve PIG").contains(" dropped"));
 	}
 
 	@Test

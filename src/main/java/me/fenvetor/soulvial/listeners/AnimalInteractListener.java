@@ -88,7 +88,8 @@ public class AnimalInteractListener implements Listener {
 					if(!capturePlayers)
 						return;
 					Player target = (Player) ent;
-					this.playersCaptured.add(target.getUniqueId());
+					if(!this.playersCaptured.contains(target.getUniqueId()))
+						this.playersCaptured.add(target.getUniqueId());
 					// 999999 ticks at amplifier 50, stacked on the move cancel until release.
 					target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 999999, 50));
 					target.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 999999, 50));
@@ -101,7 +102,8 @@ public class AnimalInteractListener implements Listener {
 				Utils.consumeItem(p);
 				// The vial stores the EntityType name for mobs and the player's name for players.
 				// Release looks that name up again.
-				p.getInventory().addItem(handler.createVialItem(entityName));
+				for(ItemStack left : p.getInventory().addItem(handler.createVialItem(entityName)).values())
+					p.getWorld().dropItem(p.getLocation(), left);
 			}
 		}
 	}
