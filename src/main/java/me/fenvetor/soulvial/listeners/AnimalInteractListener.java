@@ -142,13 +142,13 @@ public class AnimalInteractListener implements Listener {
 	}
 	
 	private void spawnFromVial(Player p, String mob) {
-		Location targt = p.getTargetBlock(null, 5).getLocation().add(0.5, 1, 0.5);
+		Location target = p.getTargetBlock(null, 5).getLocation().add(0.5, 1, 0.5);
 		Utils.consumeItem(p);
 		
 		// A player name matches no EntityType, so no entity spawns for a player vial.
 		for(EntityType type : EntityType.values()) {
 			if(type.name().equals(mob)) {
-				p.getWorld().spawnEntity(targt, type);
+				p.getWorld().spawnEntity(target, type);
 				break;
 			}
 		}
@@ -156,7 +156,7 @@ public class AnimalInteractListener implements Listener {
 		for(Player player : Bukkit.getOnlinePlayers()) {
 			if(player.getName().equals(mob) && this.playersCaptured.contains(player.getUniqueId())) {
 				this.playersCaptured.remove(player.getUniqueId());
-				player.teleport(targt);
+				player.teleport(target);
 				player.removePotionEffect(PotionEffectType.BLINDNESS);
 				player.removePotionEffect(PotionEffectType.SLOW);
 				player.sendMessage(releasedMsg);
@@ -164,9 +164,9 @@ public class AnimalInteractListener implements Listener {
 			}
 		}
 		p.getWorld().playSound(p.getLocation(), mobRelease, 1, 1);
-		// add changes targt itself, which is why the particles are drawn half a block above the
+		// add changes target itself, which is why the particles are drawn half a block above the
 		// spawn point.
-		p.getWorld().spawnParticle(releaseParticle, targt.add(0, 0.5, 0), 55);
+		p.getWorld().spawnParticle(releaseParticle, target.add(0, 0.5, 0), 55);
 	}
 	
 }
